@@ -1,0 +1,14 @@
+package com.sydazo.notes.ui
+
+import androidx.compose.runtime.MutableState
+
+private class GameMenuDialogHideClearLambda(
+    private val showClearConfirm: MutableState<Boolean>,
+) : () -> Unit {
+    /**
+     * Cancel path: hides the prompt without touching the view model or menu.
+     */
+    override fun invoke() {
+        showClearConfirm.value = false
+    }
+}

@@ -1,0 +1,12 @@
+package com.sydazo.notes.ui
+
+import androidx.compose.runtime.MutableState
+
+private class SaveGameNameLambda(
+    private val gameName: MutableState<String>,
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        // Keeps raw input, spaces included. The blank check happens at confirm.
+        gameName.value = it
+    }
+}
