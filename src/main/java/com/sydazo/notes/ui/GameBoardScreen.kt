@@ -103,11 +103,11 @@ fun GameBoardScreen(viewModel: GameViewModel, repository: GameRepository, onExit
     selectedPlayer?.let { seat ->
         val player = viewModel.playerData[seat]
         if (player != null) {
-            if (player.isPersonalToken()) {
+            if (player.isPersonalToken) {
                 PersonalNotesDialog(
                     player = player,
                     onDismiss = { selectedPlayer = null },
-                    onConfirm = { updatedPlayer ->
+                    onSave = { updatedPlayer ->
                         viewModel.updatePlayer(seat) { updatedPlayer }
                         selectedPlayer = null
                     }
@@ -139,7 +139,7 @@ fun GameBoardScreen(viewModel: GameViewModel, repository: GameRepository, onExit
                     when (action) {
                         "nominate" -> it.copy(hasNominated = !it.hasNominated)
                         "vote" -> it.copy(hasVoted = !it.hasVoted)
-                        "kill_vote" -> it.copy(hasVoted = !it.hasVoted)
+                        "kill_vote" -> it.copy(isDead = true)
                         else -> it
                     }
                 }
@@ -167,12 +167,12 @@ fun GameBoard(viewModel: GameViewModel, repository: GameRepository, onTokenClick
         // Orientation is judged from the space this box gets, not from device rotation, so a wide
         // window counts as landscape.
         val isLandscape = maxWidth > maxHeight
-        val positions = LayoutCalculator.calculateUShapePositions(viewModel.getPlayerCount(), maxWidth, maxHeight, isLandscape
+        val positions = LayoutCalculator.calculateUShapePositions(viewModel.playerCount, maxWidth, maxHeight, isLandscape
         )
         // In landscape the summary is pinned 20dp below the top edge. In portrait it is centred.
         CenterInfoView(
-            viewModel.getPlayerCount(),
-            repository.getPlayerComposition(viewModel.getPlayerCount()),
+            viewModel.playerCount,
+            repository.getPlayerComposition(viewModel.playerCount),
             modifier = Modifier
                 .align(if (isLandscape) Alignment.TopCenter else Alignment.Center)
                 .offset(y = if (isLandscape) 20.dp else 0.dp)
@@ -217,9 +217,9 @@ fun CenterInfoView(playerCount: Int, composition: String, modifier: Modifier = M
 fun PlayerToken(seatNumber: Int, player: PlayerInfo, position: TokenPosition, onClick: () -> Unit, onLongPress: () -> Unit) {
         // Personal tokens use one green for both fill and border, with a thicker border, so they
         // stand apart from other seats.
-        val color = if (player.isPersonalToken()) Color(0xFF2DB64C) else Color(0xFFE5D9B3)
-    val borderColor = if (player.isPersonalToken()) Color(0xFF2DB64C) else Color(0xFF8B4513)
-    val borderWidth = if (player.isPersonalToken()) 4.dp else 3.dp
+        val color = if (player.isPersonalToken) Color(0xFF2DB64C) else Color(0xFFE5D9B3)
+    val borderColor = if (player.isPersonalToken) Color(0xFF2DB64C) else Color(0xFF8B4513)
+    val borderWidth = if (player.isPersonalToken) 4.dp else 3.dp
     // The offset places the token's top-left corner, so each position is a corner rather than a
     // centre. The badges and name below sit outside this 60dp box and can overlap neighbouring
     // tokens.
@@ -239,7 +239,7 @@ fun PlayerToken(seatNumber: Int, player: PlayerInfo, position: TokenPosition, on
         // badge sits past the top-left edge, so both can show together.
         if (player.hasVoted) Text("\u270b", modifier = Modifier.offset(40.dp, (-10).dp), fontSize = 20.sp)
         if (player.hasNominated) Text("\ud83d\udc46", modifier = Modifier.offset((-10).dp, (-10).dp), fontSize = 20.sp)
-        if (player.isDead()) {
+        if (player.isDead) {
             // This is drawn after the seat number, so the dead marker covers it while the
             // translucent backing keeps the number partly visible.
             Text("\u2717", modifier = Modifier.align(Alignment.Center).background(Color.White.copy(alpha = 0.7f), CircleShape).padding(4.dp), color = Color.Red, fontSize = 32.sp, fontWeight = FontWeight.Bold

@@ -3,7 +3,7 @@ package com.sydazo.notes.ui
 import androidx.compose.runtime.MutableState
 import com.sydazo.notes.viewmodel.GameViewModel
 
-private class GameMenuDialogClearLambda(
+internal class GameMenuDialogClearLambda(
     private val viewModel: GameViewModel,
     private val onDismiss: () -> Unit,
     private val showClearConfirm: MutableState<Boolean>,

@@ -1,7 +1,6 @@
 package com.sydazo.notes.ui
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -17,14 +16,15 @@ import androidx.compose.ui.unit.dp
 import com.sydazo.notes.viewmodel.GameViewModel
 
 // Card content of the game menu; buttons either open a follow-up dialog or act and dismiss.
-internal fun gameMenuDialogContent(
+@Composable
+internal fun GameMenuDialogCardContent(
     showSaveDialog: MutableState<Boolean>,
     showPlayerCountPicker: MutableState<Boolean>,
     showClearConfirm: MutableState<Boolean>,
     viewModel: GameViewModel,
     showExitConfirm: MutableState<Boolean>,
     onDismiss: () -> Unit
-): (@Composable ColumnScope.() -> Unit) = {
+) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -48,10 +48,10 @@ internal fun gameMenuDialogContent(
             viewModel.clearAllVotes()
             onDismiss()
         }
-        // The label names the mode a tap switches to. It is read from isDarkMode() when this
+        // The label names the mode a tap switches to. It is read from isDarkMode when this
         // content composes.
         MenuButton(
-            if (viewModel.isDarkMode()) "\u2600\uFE0F Light Mode" else "\uD83C\uDF19 Dark Mode"
+            if (viewModel.isDarkMode) "\u2600\uFE0F Light Mode" else "\uD83C\uDF19 Dark Mode"
         ) {
             viewModel.toggleDarkMode()
             onDismiss()

@@ -17,7 +17,7 @@ import com.sydazo.notes.viewmodel.GameViewModel
  * Menu dialog body. The flags are MutableState objects passed in, so writes made from the card
  * content reach every holder of the same state.
  */
-private class GameMenuDialogContentLambda(
+internal class GameMenuDialogContentLambda(
     private val showSaveDialog: MutableState<Boolean>,
     private val showPlayerCountPicker: MutableState<Boolean>,
     private val showClearConfirm: MutableState<Boolean>,

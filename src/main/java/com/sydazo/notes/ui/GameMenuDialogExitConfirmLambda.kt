@@ -2,7 +2,7 @@ package com.sydazo.notes.ui
 
 import androidx.compose.runtime.MutableState
 
-private class GameMenuDialogExitConfirmLambda(
+internal class GameMenuDialogExitConfirmLambda(
     private val onDismiss: () -> Unit,
     private val onExit: () -> Unit,
     private val showExitConfirm: MutableState<Boolean>,

@@ -2,7 +2,7 @@ package com.sydazo.notes.ui
 
 import androidx.compose.runtime.MutableState
 
-private class GameMenuDialogExitToSaveLambda(
+internal class GameMenuDialogExitToSaveLambda(
     private val showExitConfirm: MutableState<Boolean>,
     private val showSaveDialog: MutableState<Boolean>,
 ) : () -> Unit {

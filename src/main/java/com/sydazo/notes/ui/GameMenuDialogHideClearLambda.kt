@@ -2,7 +2,7 @@ package com.sydazo.notes.ui
 
 import androidx.compose.runtime.MutableState
 
-private class GameMenuDialogHideClearLambda(
+internal class GameMenuDialogHideClearLambda(
     private val showClearConfirm: MutableState<Boolean>,
 ) : () -> Unit {
     /**

@@ -9,7 +9,7 @@ import com.sydazo.notes.data.PlayerInfo
 /**
  * Names the opposite of the current state, because the action toggles it.
  */
-private fun MarkDeadLabel(player: PlayerInfo): @Composable RowScope.() -> Unit = {
+internal fun MarkDeadLabel(player: PlayerInfo): @Composable RowScope.() -> Unit = {
     Text(
         if (player.isDead) "Mark Alive" else "Mark Dead"
     )

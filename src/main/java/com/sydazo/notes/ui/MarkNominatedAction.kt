@@ -3,7 +3,7 @@ package com.sydazo.notes.ui
 /**
  * The "nominated" string must match the key in PlayerActionToggle.
  */
-private class MarkNominatedAction(private val onAction: (String) -> Unit) : () -> Unit {
+internal class MarkNominatedAction(private val onAction: (String) -> Unit) : () -> Unit {
     override fun invoke() {
         onAction("nominated")
     }

@@ -9,7 +9,7 @@ import com.sydazo.notes.data.PlayerInfo
 /**
  * Names the opposite of the current state, because the action toggles it.
  */
-private fun MarkNominatedLabel(player: PlayerInfo): @Composable RowScope.() -> Unit = {
+internal fun MarkNominatedLabel(player: PlayerInfo): @Composable RowScope.() -> Unit = {
     Text(
         if (player.hasNominated) "Mark Not Nominated" else "Mark Nominated"
     )

@@ -3,7 +3,7 @@ package com.sydazo.notes.ui
 /**
  * The "voted" string must match the key in PlayerActionToggle.
  */
-private class MarkVotedAction(private val onAction: (String) -> Unit) : () -> Unit {
+internal class MarkVotedAction(private val onAction: (String) -> Unit) : () -> Unit {
     override fun invoke() {
         onAction("voted")
     }

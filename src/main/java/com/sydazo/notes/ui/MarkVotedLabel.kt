@@ -9,7 +9,7 @@ import com.sydazo.notes.data.PlayerInfo
 /**
  * Names the opposite of the current state, because the action toggles it.
  */
-private fun MarkVotedLabel(player: PlayerInfo): @Composable RowScope.() -> Unit = {
+internal fun MarkVotedLabel(player: PlayerInfo): @Composable RowScope.() -> Unit = {
     Text(
         if (player.hasVoted) "Mark Not Voted" else "Mark Voted"
     )

@@ -175,11 +175,11 @@ fun PersonalNotesDialog(
                 verticalAlignment = Alignment.Top
             ) {
                 // Closes without calling onSave, so the local copy is thrown away.
-                TextButton(onClick = onDismiss) { }
+                TextButton(onClick = onDismiss) { Text("Cancel") }
                 Spacer(Modifier.width(8.dp))
                 // Hands over the whole current copy: the dead flag, the general notes and all
                 // fourteen day and night fields.
-                Button(onClick = { onSave(editedPlayer) }) { }
+                Button(onClick = { onSave(editedPlayer) }) { Text("Save") }
             }
 
             Spacer(Modifier.height(16.dp))

@@ -2,7 +2,7 @@ package com.sydazo.notes.ui
 
 import com.sydazo.notes.data.PlayerInfo
 
-private class PlayerActionToggle(private val action: String) :
+internal class PlayerActionToggle(private val action: String) :
     (PlayerInfo) -> PlayerInfo {
     override fun invoke(player: PlayerInfo): PlayerInfo {
         // Keys must match exactly; any other string returns the player unchanged.

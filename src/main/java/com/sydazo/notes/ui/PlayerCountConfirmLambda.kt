@@ -2,7 +2,7 @@ package com.sydazo.notes.ui
 
 import androidx.compose.runtime.MutableState
 
-private class PlayerCountConfirmLambda(
+internal class PlayerCountConfirmLambda(
     private val onConfirm: (Int) -> Unit,
     private val selectedCount: MutableState<Int>,
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package com.sydazo.notes.ui
 
 import androidx.compose.runtime.MutableState
 
-private class PlayerCountSelectLambda(
+internal class PlayerCountSelectLambda(
     private val selectedCount: MutableState<Int>,
 ) : (Int) -> Unit {
     override fun invoke(value: Int) {

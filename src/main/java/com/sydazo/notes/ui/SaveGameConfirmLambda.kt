@@ -2,7 +2,7 @@ package com.sydazo.notes.ui
 
 import androidx.compose.runtime.MutableState
 
-private class SaveGameConfirmLambda(
+internal class SaveGameConfirmLambda(
     private val onSave: (String) -> Unit,
     private val gameName: MutableState<String>,
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package com.sydazo.notes.ui
 
 import androidx.compose.runtime.MutableState
 
-private class SaveGameNameLambda(
+internal class SaveGameNameLambda(
     private val gameName: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(it: String) {

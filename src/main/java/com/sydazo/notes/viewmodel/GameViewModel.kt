@@ -101,7 +101,7 @@ class GameViewModel(private val repository: GameRepository) : ViewModel() {
 
     fun clearAllNominations() {
         playerData = playerData.mapValues { (_, playerInfo) ->
-            playerInfo.copy(isNominated = false)
+            playerInfo.copy(hasNominated = false)
         }
     }
     fun clearAllVotes() {
