@@ -92,8 +92,8 @@ fun GameBoardScreen(viewModel: GameViewModel, repository: GameRepository, onExit
     if (showPlayerCountPicker) {
         PlayerCountPickerDialog(
             onDismiss = onExit,
-            onConfirm = { count, tbRole ->
-                viewModel.startNewGame(count, tbRole)
+            onConfirm = { count, mySeat ->
+                viewModel.startNewGame(count, mySeat)
                 showPlayerCountPicker = false
             }
         )

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 internal class SaveGameNameLambda(
     private val gameName: MutableState<String>,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(name: String) {
         // Keeps raw input, spaces included. The blank check happens at confirm.
-        gameName.value = it
+        gameName.value = name
     }
 }
