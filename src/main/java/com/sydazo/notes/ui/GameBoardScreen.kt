@@ -36,7 +36,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -163,7 +162,6 @@ fun GameBoardScreen(viewModel: GameViewModel, repository: GameRepository, onExit
 @Composable
 fun GameBoard(viewModel: GameViewModel, repository: GameRepository, onTokenClick: (Int) -> Unit, onTokenLongPress: (Int) -> Unit) {
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
-        val configuration = LocalConfiguration.current
         // Orientation is judged from the space this box gets, not from device rotation, so a wide
         // window counts as landscape.
         val isLandscape = maxWidth > maxHeight

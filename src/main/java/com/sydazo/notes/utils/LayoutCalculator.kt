@@ -73,10 +73,9 @@ object LayoutCalculator {
         // Dividing by sideCount + 1 keeps tokens off both chart edges. With sideCount 4 over
         // 620dp, spacing is 124 and y runs 204, 328, 452, 576.
         val positions = mutableListOf<TokenPosition>()
-        val availableHeight = chartHeight
         
         // Calculate positions for each side
-        val sideSpacing = availableHeight / (sideCount + 1)
+        val sideSpacing = chartHeight / (sideCount + 1)
         
         // Right side (from top to bottom)
         for (i in 1..sideCount) {

@@ -34,10 +34,9 @@ class GameViewModel(private val repository: GameRepository) : ViewModel() {
         mySeatNumber = mySeat
         // A new game has no id until its first save.
         currentGameId = null
-        val initialData = (1..count).associateWith { seat ->
+        playerData = (1..count).associateWith { seat ->
             PlayerInfo(isPersonalToken = (seat == mySeat))
         }
-        playerData = initialData
     }
 
     fun loadGame(game: SavedGame) {
@@ -80,8 +79,7 @@ class GameViewModel(private val repository: GameRepository) : ViewModel() {
         for (seat in 1..newCount) {
             // Surviving seats keep their data, and seats past newCount are dropped: going from 7
             // to 5 removes seats 6 and 7.
-            val existingData = playerData[seat] ?: PlayerInfo(isPersonalToken = seat == mySeatNumber)
-            newPlayerData[seat] = existingData
+            newPlayerData[seat] = playerData[seat] ?: PlayerInfo(isPersonalToken = seat == mySeatNumber)
         }
         playerData = newPlayerData
     }
