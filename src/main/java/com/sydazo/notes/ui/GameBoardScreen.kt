@@ -165,8 +165,7 @@ fun GameBoard(viewModel: GameViewModel, repository: GameRepository, onTokenClick
         // Orientation is judged from the space this box gets, not from device rotation, so a wide
         // window counts as landscape.
         val isLandscape = maxWidth > maxHeight
-        val positions = LayoutCalculator.calculateUShapePositions(viewModel.playerCount, maxWidth, maxHeight, isLandscape
-        )
+        val positions = LayoutCalculator.calculateUShapePositions(viewModel.playerCount, maxWidth, maxHeight, isLandscape)
         // In landscape the summary is pinned 20dp below the top edge. In portrait it is centred.
         CenterInfoView(
             viewModel.playerCount,
@@ -213,9 +212,9 @@ fun CenterInfoView(playerCount: Int, composition: String, modifier: Modifier = M
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun PlayerToken(seatNumber: Int, player: PlayerInfo, position: TokenPosition, onClick: () -> Unit, onLongPress: () -> Unit) {
-        // Personal tokens use one green for both fill and border, with a thicker border, so they
-        // stand apart from other seats.
-        val color = if (player.isPersonalToken) Color(0xFF2DB64C) else Color(0xFFE5D9B3)
+    // Personal tokens use one green for both fill and border, with a thicker border, so they
+    // stand apart from other seats.
+    val color = if (player.isPersonalToken) Color(0xFF2DB64C) else Color(0xFFE5D9B3)
     val borderColor = if (player.isPersonalToken) Color(0xFF2DB64C) else Color(0xFF8B4513)
     val borderWidth = if (player.isPersonalToken) 4.dp else 3.dp
     // The offset places the token's top-left corner, so each position is a corner rather than a
@@ -240,14 +239,12 @@ fun PlayerToken(seatNumber: Int, player: PlayerInfo, position: TokenPosition, on
         if (player.isDead) {
             // This is drawn after the seat number, so the dead marker covers it while the
             // translucent backing keeps the number partly visible.
-            Text("\u2717", modifier = Modifier.align(Alignment.Center).background(Color.White.copy(alpha = 0.7f), CircleShape).padding(4.dp), color = Color.Red, fontSize = 32.sp, fontWeight = FontWeight.Bold
-            )
+            Text("\u2717", modifier = Modifier.align(Alignment.Center).background(Color.White.copy(alpha = 0.7f), CircleShape).padding(4.dp), color = Color.Red, fontSize = 32.sp, fontWeight = FontWeight.Bold)
         }
-        if (player.name.length>0) {
+        if (player.name.isNotEmpty()) {
             // This sits 20dp below the token and is 70dp wide, 10dp wider than the token. It is
             // cut to one line, so long names are clipped.
-            Text(player.name, modifier = Modifier.align(Alignment.BottomCenter).offset(y = 20.dp).width(70.dp), fontSize = 10.sp, textAlign = TextAlign.Center, maxLines = 1
-            )
+            Text(player.name, modifier = Modifier.align(Alignment.BottomCenter).offset(y = 20.dp).width(70.dp), fontSize = 10.sp, textAlign = TextAlign.Center, maxLines = 1)
         }
     }
 }

@@ -25,7 +25,7 @@ class GameViewModel(private val repository: GameRepository) : ViewModel() {
         private set
 
     var currentGameId by mutableStateOf<String?>(null)
-        private  set
+        private set
 
 
 
